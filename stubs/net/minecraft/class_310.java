@@ -25,7 +25,11 @@ public class class_310 {
         return server;
     }
 
+    /** One tick: the world's clock, then Fabric's END_CLIENT_TICK. */
     public void method_1574() {
+        if (field_1687 != null) {
+            field_1687.method_29090();
+        }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 }
