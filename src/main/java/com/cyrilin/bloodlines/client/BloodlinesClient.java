@@ -2,7 +2,7 @@
  * Client entry point. It fills FactionManager's CLIENT_* caches from FactionSyncPayload and keeps
  * the last bat energy from BatEnergyS2CPayload, registers the bat-form and howl keys and sends one
  * BatToggleC2SPayload or HowlC2SPayload per press at the end of each client tick. It also draws
- * the bat energy on the HUD and registers the hunters' renderers.
+ * the bat energy on the HUD and registers the hunters' renderers and the hats' armor renderer.
  */
 package com.cyrilin.bloodlines.client;
 
@@ -13,11 +13,13 @@ import com.cyrilin.bloodlines.FactionManager;
 import com.cyrilin.bloodlines.FactionSyncPayload;
 import com.cyrilin.bloodlines.HowlC2SPayload;
 import com.cyrilin.bloodlines.ModEntities;
+import com.cyrilin.bloodlines.ModItems;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_304;
@@ -83,5 +85,7 @@ public class BloodlinesClient implements ClientModInitializer {
                 context -> new HunterRenderer<>(context, "vampire_hunter_ranger"));
         EntityRendererRegistry.register(ModEntities.VAMPIRE_HUNTER_CHIEF,
                 context -> new HunterRenderer<>(context, "vampire_hunter_chief"));
+        ArmorRenderer.register(new WideBrimHatRenderer(), ModItems.WIDE_BRIM_HAT, ModItems.WIDE_BRIM_HAT_VEIL,
+                ModItems.WIDE_BRIM_HAT_RIBBON);
     }
 }
