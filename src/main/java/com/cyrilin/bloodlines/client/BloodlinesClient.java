@@ -2,7 +2,8 @@
  * Client entry point. It fills FactionManager's CLIENT_* caches from FactionSyncPayload and keeps
  * the last bat energy from BatEnergyS2CPayload, registers the bat-form and howl keys and sends one
  * BatToggleC2SPayload or HowlC2SPayload per press at the end of each client tick. It also draws
- * the bat energy on the HUD and registers the hunters' renderers.
+ * the bat energy on the HUD, registers the hunters' renderers and the dagger's blade-stage
+ * model predicate.
  */
 package com.cyrilin.bloodlines.client;
 
@@ -13,6 +14,8 @@ import com.cyrilin.bloodlines.FactionManager;
 import com.cyrilin.bloodlines.FactionSyncPayload;
 import com.cyrilin.bloodlines.HowlC2SPayload;
 import com.cyrilin.bloodlines.ModEntities;
+import com.cyrilin.bloodlines.ModItems;
+import com.cyrilin.bloodlines.VampireDaggerItem;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -20,8 +23,10 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_5272;
 import net.minecraft.class_746;
 
 public class BloodlinesClient implements ClientModInitializer {
@@ -83,5 +88,11 @@ public class BloodlinesClient implements ClientModInitializer {
                 context -> new HunterRenderer<>(context, "vampire_hunter_ranger"));
         EntityRendererRegistry.register(ModEntities.VAMPIRE_HUNTER_CHIEF,
                 context -> new HunterRenderer<>(context, "vampire_hunter_chief"));
+
+        // Blade stage 1..4 as 0.25..1.0: 8 blood is stage 3, 0.75, which picks the dagger model's
+        // "bloodlines:stage": 0.75 override (vampire_dagger_stage3).
+        class_5272.method_27879(ModItems.VAMPIRE_DAGGER, class_2960.method_60655("bloodlines", "stage"),
+                (stack, world, entity, seed) ->
+                        VampireDaggerItem.getStage(VampireDaggerItem.getBlood(stack)) / 4.0f);
     }
 }
