@@ -2,7 +2,8 @@
  * Client entry point. It fills FactionManager's CLIENT_* caches from FactionSyncPayload and keeps
  * the last bat energy from BatEnergyS2CPayload, registers the bat-form and howl keys and sends one
  * BatToggleC2SPayload or HowlC2SPayload per press at the end of each client tick. It also draws
- * the bat energy on the HUD and registers the hunters' renderers and the hats' armor renderer.
+ * the bat energy on the HUD and registers the hunters' renderers, the hats' armor renderer and
+ * the dagger's blade-stage model predicate.
  */
 package com.cyrilin.bloodlines.client;
 
@@ -14,6 +15,7 @@ import com.cyrilin.bloodlines.FactionSyncPayload;
 import com.cyrilin.bloodlines.HowlC2SPayload;
 import com.cyrilin.bloodlines.ModEntities;
 import com.cyrilin.bloodlines.ModItems;
+import com.cyrilin.bloodlines.VampireDaggerItem;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
@@ -22,8 +24,10 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.ArmorRenderer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
+import net.minecraft.class_5272;
 import net.minecraft.class_746;
 
 public class BloodlinesClient implements ClientModInitializer {
@@ -87,5 +91,11 @@ public class BloodlinesClient implements ClientModInitializer {
                 context -> new HunterRenderer<>(context, "vampire_hunter_chief"));
         ArmorRenderer.register(new WideBrimHatRenderer(), ModItems.WIDE_BRIM_HAT, ModItems.WIDE_BRIM_HAT_VEIL,
                 ModItems.WIDE_BRIM_HAT_RIBBON);
+
+        // Blade stage 1..4 as 0.25..1.0: 8 blood is stage 3, 0.75, which picks the dagger model's
+        // "bloodlines:stage": 0.75 override (vampire_dagger_stage3).
+        class_5272.method_27879(ModItems.VAMPIRE_DAGGER, class_2960.method_60655("bloodlines", "stage"),
+                (stack, world, entity, seed) ->
+                        VampireDaggerItem.getStage(VampireDaggerItem.getBlood(stack)) / 4.0f);
     }
 }
