@@ -107,7 +107,7 @@ class ItemsTest {
         try (var in = getClass().getClassLoader().getResourceAsStream("data/bloodlines/recipe/crafting_blood_bottle.json")) {
             json = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
         }
-        var serializer = class_7923.field_41189.method_10223(new class_2960("bloodlines", "crafting_blood_bottle"));
+        var serializer = class_7923.field_41189.method_10223(class_2960.method_60655("bloodlines", "crafting_blood_bottle"));
         assertSame(ModRecipes.BLOOD_BOTTLE, serializer);
         assertEquals("bloodlines:crafting_blood_bottle", json.get("type").getAsString());
         BloodBottleRecipe recipe = ModRecipes.BLOOD_BOTTLE.read(json);
