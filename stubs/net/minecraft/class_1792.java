@@ -61,18 +61,15 @@ public class class_1792 implements class_1935 {
         return false;
     }
 
-    /** Stand-in for Item.Settings: kept as default components. */
+    /** Stand-in for Item.Settings: food becomes a default component; nothing reads the rest here. */
     public static class class_1793 {
         final Map<class_9331<?>, Object> components = new HashMap<>();
 
         public class_1793 method_7889(int maxCount) {
-            components.put(class_9334.MAX_STACK_SIZE, maxCount);
             return this;
         }
 
         public class_1793 method_7895(int maxDamage) {
-            components.put(class_9334.MAX_DAMAGE, maxDamage);
-            components.put(class_9334.MAX_STACK_SIZE, 1);
             return this;
         }
 
@@ -82,7 +79,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_57348(class_9285 attributeModifiers) {
-            components.put(class_9334.ATTRIBUTE_MODIFIERS, attributeModifiers);
             return this;
         }
     }

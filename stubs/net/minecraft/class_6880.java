@@ -22,9 +22,5 @@ public interface class_6880<T> {
         public T comp_349() {
             return value;
         }
-
-        public class_2960 id() {
-            return id;
-        }
     }
 }
