@@ -1,14 +1,7 @@
-// Stand-in for Minecraft 1.21.1's DamageSource (class_1282): who dealt the damage.
+// Stand-in for Minecraft 1.21.1's DamageSource (class_1282): a damage source; nothing reads it here.
 package net.minecraft;
 
 public class class_1282 {
-    private final class_1297 attacker;
-
     public class_1282(class_1297 attacker) {
-        this.attacker = attacker;
-    }
-
-    public class_1297 method_5529() {
-        return attacker;
     }
 }

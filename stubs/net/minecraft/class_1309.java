@@ -104,10 +104,6 @@ public class class_1309 extends class_1297 {
         return activeHand != null;
     }
 
-    public class_1268 method_6058() {
-        return activeHand;
-    }
-
     /** The host's step once the use time has run: the item finishes and its result goes to the hand. */
     public void method_6040() {
         if (activeHand != null) {

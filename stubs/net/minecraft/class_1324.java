@@ -13,10 +13,6 @@ public class class_1324 {
         this.type = type;
     }
 
-    public double method_6201() {
-        return baseValue;
-    }
-
     public void method_6192(double baseValue) {
         this.baseValue = baseValue;
     }

@@ -25,12 +25,4 @@ public class class_1702 {
     public void method_7580(int foodLevel) {
         this.foodLevel = foodLevel;
     }
-
-    public float method_7589() {
-        return saturationLevel;
-    }
-
-    public void method_7581(float saturationLevel) {
-        this.saturationLevel = saturationLevel;
-    }
 }

@@ -11,10 +11,6 @@ public class class_1738 extends class_1792 {
         this.type = type;
     }
 
-    public class_6880<class_1741> method_7686() {
-        return material;
-    }
-
     public class_1304 method_7685() {
         return type.method_48399();
     }

@@ -37,10 +37,6 @@ public final class class_1799 {
         return method_7960() ? 0 : count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public void method_7934(int amount) {
         count -= amount;
     }
@@ -50,10 +46,6 @@ public final class class_1799 {
         copy.components.clear();
         copy.components.putAll(components);
         return copy;
-    }
-
-    public class_1799 method_7972() {
-        return method_46651(count);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,14 +1,5 @@
-// Stand-in for Minecraft 1.21.1's EntityHitResult (class_3966): the entity hit.
+// Stand-in for Minecraft 1.21.1's EntityHitResult (class_3966): the callbacks' hit-result type; nothing reads it here.
 package net.minecraft;
 
 public class class_3966 {
-    private final class_1297 entity;
-
-    public class_3966(class_1297 entity) {
-        this.entity = entity;
-    }
-
-    public class_1297 method_17782() {
-        return entity;
-    }
 }

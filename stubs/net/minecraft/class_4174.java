@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's FoodComponent (class_4174): nutrition, saturation, always edible.
+// Stand-in for Minecraft 1.21.1's FoodComponent (class_4174): nutrition, saturation, always edible (never, for the food here).
 package net.minecraft;
 
 public record class_4174(int comp_2491, float comp_2492, boolean comp_2493) {
@@ -6,7 +6,6 @@ public record class_4174(int comp_2491, float comp_2492, boolean comp_2493) {
     public static class class_4175 {
         private int nutrition;
         private float saturationModifier;
-        private boolean alwaysEdible;
 
         public class_4175 method_19238(int nutrition) {
             this.nutrition = nutrition;
@@ -18,13 +17,8 @@ public record class_4174(int comp_2491, float comp_2492, boolean comp_2493) {
             return this;
         }
 
-        public class_4175 method_19240() {
-            this.alwaysEdible = true;
-            return this;
-        }
-
         public class_4174 method_19242() {
-            return new class_4174(nutrition, nutrition * saturationModifier * 2.0f, alwaysEdible);
+            return new class_4174(nutrition, nutrition * saturationModifier * 2.0f, false);
         }
     }
 }
