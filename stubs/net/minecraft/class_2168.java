@@ -41,4 +41,13 @@ public class class_2168 {
             System.out.println(feedback.get().getString());
         }
     }
+
+    /** To the player as a chat message, or printed for the console as an error. */
+    public void method_9213(class_2561 error) {
+        if (player != null) {
+            player.method_7353(error, false);
+        } else {
+            System.err.println(error.getString());
+        }
+    }
 }

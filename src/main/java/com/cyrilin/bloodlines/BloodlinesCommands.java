@@ -80,8 +80,13 @@ public final class BloodlinesCommands {
                     .then(class_2170.method_9247("reload")
                             .executes(ctx -> {
                                 // Reload replaces the config instance; anything that calls get()
-                                // afterwards sees the new values.
-                                BloodlinesConfig.load();
+                                // afterwards sees the new values, or the defaults if the file
+                                // couldn't be read.
+                                if (!BloodlinesConfig.load()) {
+                                    ctx.getSource().method_9213(
+                                            class_2561.method_43470("Could not read bloodlines.json, using defaults."));
+                                    return 0;
+                                }
                                 ctx.getSource().method_9226(
                                         () -> class_2561.method_43470("Bloodlines config reloaded."), true);
                                 return 1;

@@ -1,8 +1,9 @@
 /*
  * Holds every setting as a public field filled by Gson from JSON, kept as one static instance.
  * load reads the file or falls back to defaults, clamps every field in validate, swaps in the new
- * instance and writes it back, so the file lists the values actually in use. Bad values are
- * corrected rather than rejected, and a field missing from the JSON keeps its initializer default.
+ * instance and writes it back, so the file lists the values actually in use. A file that can't be
+ * read is left as it is for its owner to mend. Bad values are corrected rather than rejected, and
+ * a field missing from the JSON keeps its initializer default.
  */
 package com.cyrilin.bloodlines;
 
@@ -18,7 +19,7 @@ import net.fabricmc.loader.api.FabricLoader;
 
 /**
  * Mod config, loaded from {@code bloodlines.json} in the config directory.
- * Validated and written back on every load, including
+ * Validated and written back on every load that could read it, including
  * {@code /bloodlines reload}. Read all knobs through {@link #get()} — the
  * instance is replaced wholesale on reload.
  */
@@ -85,18 +86,21 @@ public final class BloodlinesConfig {
 
 	/**
 	 * Loads the config file (defaults if missing or unreadable), validates it,
-	 * installs it as the live instance and writes it back.
+	 * installs it as the live instance and writes it back unless it was unreadable.
+	 * Returns false when the file was there but couldn't be read.
 	 */
-	public static void load() {
+	public static boolean load() {
 		Path file = FabricLoader.getInstance().getConfigDir().resolve("bloodlines.json");
 		// null covers a missing file, a read or parse error, and an empty file, for which Gson
 		// returns null.
 		BloodlinesConfig loaded = null;
+		boolean readable = true;
 		if (Files.exists(file)) {
 			try (Reader reader = Files.newBufferedReader(file)) {
 				loaded = new Gson().fromJson(reader, BloodlinesConfig.class);
 			} catch (Exception e) {
 				System.err.println("[Bloodlines] Could not read " + file + ", using defaults: " + e);
+				readable = false;
 			}
 		}
 		if (loaded == null) {
@@ -105,10 +109,12 @@ public final class BloodlinesConfig {
 		// Validation runs before publishing, so get() never returns unclamped values.
 		loaded.validate();
 		instance = loaded;
+		if (!readable) {
+			return false;
+		}
 
 		try {
-			// The write happens even after a read failure, replacing an unreadable file with
-			// defaults. Write errors are only logged, and the loaded values stay active.
+			// Write errors are only logged, and the loaded values stay active.
 			Files.createDirectories(file.getParent());
 			try (Writer writer = Files.newBufferedWriter(file)) {
 				new GsonBuilder().setPrettyPrinting().create().toJson(loaded, writer);
@@ -116,6 +122,7 @@ public final class BloodlinesConfig {
 		} catch (Exception e) {
 			System.err.println("[Bloodlines] Could not write " + file + ": " + e);
 		}
+		return true;
 	}
 
 	private void validate() {

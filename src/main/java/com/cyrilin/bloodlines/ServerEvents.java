@@ -42,8 +42,9 @@ public final class ServerEvents {
     }
 
     /**
-     * Last wolf-form flag per player UUID, rewritten on every tickWerewolf call. An entry exists
-     * only after that player's first call, so the first check never announces a change.
+     * Last wolf-form flag per player UUID, rewritten on every tickWerewolf call and dropped once
+     * they are no werewolf. An entry exists only after that player's first call as a werewolf, so
+     * the first check never announces a change.
      */
     private static final Map<UUID, Boolean> LAST_WOLF_FORM = new HashMap<>();
 
@@ -63,6 +64,11 @@ public final class ServerEvents {
             for (class_3222 player : server.method_3760().method_14571()) {
                 if (player.method_7325()) {
                     continue;
+                }
+                // Someone who is not a werewolf has no previous form, so a return to the faction
+                // is not taken for a change.
+                if (FactionManager.getFaction(player) != Faction.WEREWOLF) {
+                    LAST_WOLF_FORM.remove(player.method_5667());
                 }
                 // Any faction other than VAMPIRE or WEREWOLF takes the empty default branch and
                 // gets no per-tick handling.

@@ -87,6 +87,10 @@ class CommandsTest {
         run(player, "bloodlines reload");
         assertEquals(5.0f, BloodlinesConfig.get().howlVolume);
         assertEquals("Bloodlines config reloaded.", lastMessage(player));
+        TestHost.writeConfig("{ not json");
+        run(player, "bloodlines reload");
+        assertEquals("Could not read bloodlines.json, using defaults.", lastMessage(player));
+        TestHost.writeConfig("{}");
     }
 
     @Test

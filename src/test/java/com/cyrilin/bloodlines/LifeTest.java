@@ -103,6 +103,14 @@ class LifeTest {
         assertEquals("The full moon rises... you transform, stronger than ever.",
                 full.messages.get(full.messages.size() - 1).getString());
         assertEquals(2.0f, TestHost.world().sounds.get(TestHost.world().sounds.size() - 1).volume());
+        // Cured by night and turned again by day, the werewolf is told of no dawn.
+        FactionManager.setFaction(full, Faction.HUMAN);
+        TestHost.setTimeOfDay(9 * 24000 + 6000);
+        TestHost.tickToTenth();
+        FactionManager.setFaction(full, Faction.WEREWOLF);
+        TestHost.tickToTenth();
+        assertEquals("The full moon rises... you transform, stronger than ever.",
+                full.messages.get(full.messages.size() - 1).getString());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.Gson;
 
@@ -75,10 +74,10 @@ class StartTest {
     }
 
     @Test
-    void unreadableFileIsReplacedByDefaultsAndMissingFieldsKeepTheirs() throws Exception {
-        TestHost.writeConfig("{ not json");
+    void unreadableFileIsKeptWhileDefaultsApplyAndMissingFieldsKeepTheirs() throws Exception {
+        TestHost.writeConfig("{\"hunterSpawnOddsVampire\": 10, \"batFlySpeed\": \"fast\"}");
         assertEquals(150, BloodlinesConfig.get().hunterSpawnOddsVampire);
-        assertTrue(Files.readString(TestHost.CONFIG).contains("\"hunterSpawnOddsVampire\": 150"));
+        assertEquals("{\"hunterSpawnOddsVampire\": 10, \"batFlySpeed\": \"fast\"}", Files.readString(TestHost.CONFIG));
 
         TestHost.writeConfig("{\"huntersEnabled\": false}");
         assertFalse(BloodlinesConfig.get().huntersEnabled);
