@@ -71,7 +71,7 @@ public final class ServerEvents {
                     LAST_WOLF_FORM.remove(player.method_5667());
                 }
                 // Any faction other than VAMPIRE or WEREWOLF takes the empty default branch and
-                // gets no per-tick handling.
+                // gets no other per-tick handling.
                 switch (FactionManager.getFaction(player)) {
                     case VAMPIRE -> tickVampire(player, tick);
                     case WEREWOLF -> tickWerewolf(player, tick);
