@@ -90,7 +90,7 @@ public final class ServerEvents {
                 // The text is sent only where world.field_9236 is true, but the refusal result
                 // method_22431 is returned either way, so both sides agree.
                 if (world.field_9236) {
-                    player.method_7353(class_2561.method_43470("You can't drink any more blood."), true);
+                    player.method_7353(class_2561.method_43470(BloodRules.FULL_MESSAGE), true);
                 }
                 return class_1271.method_22431(stack);
             }
@@ -137,7 +137,7 @@ public final class ServerEvents {
             // player did meet every condition for the drink.
             if (!BloodRules.canDrink(player)) {
                 if (world.field_9236) {
-                    player.method_7353(class_2561.method_43470("You can't drink any more blood."), true);
+                    player.method_7353(class_2561.method_43470(BloodRules.FULL_MESSAGE), true);
                 }
                 return class_1269.field_5814;
             }

@@ -104,7 +104,7 @@ public class VampireDaggerItem extends class_1829 {
         }
         if (!BloodRules.canDrink(user)) {
             if (!world.field_9236) {
-                user.method_7353(class_2561.method_43470("You can't drink any more blood."), true);
+                user.method_7353(class_2561.method_43470(BloodRules.FULL_MESSAGE), true);
             }
             return class_1271.method_22431(stack);
         }
