@@ -37,7 +37,8 @@ public class BloodBottleRecipe extends class_1852 {
             // The !hasBottle test sends a second bottle to the else branch, which rejects it.
             if (stack.method_31574(class_1802.field_8469) && !hasBottle) {
                 hasBottle = true;
-            } else if (stack.method_7909() instanceof VampireDaggerItem && VampireDaggerItem.getBlood(stack) >= 12 && !hasFullDagger) {
+            } else if (stack.method_7909() instanceof VampireDaggerItem
+                    && VampireDaggerItem.getBlood(stack) >= VampireDaggerItem.MAX_BLOOD && !hasFullDagger) {
                 hasFullDagger = true;
             } else {
                 return false;
