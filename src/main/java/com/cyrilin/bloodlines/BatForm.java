@@ -41,9 +41,10 @@ public final class BatForm {
     /** Scale modifier added while in bat form. */
     private static final double SCALE_CHANGE = -0.5;
     /**
-     * Written back on exit regardless of the speed the player had before entering.
+     * Written back on exit, and on FactionManager's join reset, regardless of the speed the player had
+     * before entering.
      */
-    private static final float DEFAULT_FLY_SPEED = 0.05F;
+    static final float DEFAULT_FLY_SPEED = 0.05F;
 
     public static boolean isBat(class_3222 player) {
         return FactionManager.BAT_SERVER.contains(player.method_5667());

@@ -98,7 +98,7 @@ public final class FactionManager {
                     && player.method_31549().field_7478) {
                 player.method_31549().field_7478 = false;
                 player.method_31549().field_7479 = false;
-                player.method_31549().method_7248(0.05f);
+                player.method_31549().method_7248(BatForm.DEFAULT_FLY_SPEED);
                 player.method_7355();
             }
             // Runs after the flight reset, so the client gets the current state on join plus one
