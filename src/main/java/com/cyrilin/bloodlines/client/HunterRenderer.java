@@ -41,7 +41,7 @@ public class HunterRenderer<T extends class_1588> extends class_909<T, class_591
                             class_4587 matrices, class_4597 vertexConsumers, int light) {
         // This one model instance serves every entity the renderer draws, so both pose fields are
         // rewritten on each call; leaving one unset would carry over the previous entity's pose.
-        class_591<T> model = (class_591<T>) this.method_4038();
+        class_591<T> model = this.method_4038();
         // the crossbow pose applies only to the main arm
         class_572.class_573 mainArm = class_572.class_573.field_3409;
         if (entity instanceof class_1604 bowHolder && bowHolder.method_24518(class_1802.field_8399)) {
@@ -49,9 +49,9 @@ public class HunterRenderer<T extends class_1588> extends class_909<T, class_591
                     ? class_572.class_573.field_3405
                     : class_572.class_573.field_3408;
         }
-        boolean rightTarget = entity.method_6068() == class_1306.field_6183;
-        model.field_3395 = rightTarget ? mainArm : class_572.class_573.field_3409;
-        model.field_3399 = rightTarget ? class_572.class_573.field_3409 : mainArm;
+        boolean rightHanded = entity.method_6068() == class_1306.field_6183;
+        model.field_3395 = rightHanded ? mainArm : class_572.class_573.field_3409;
+        model.field_3399 = rightHanded ? class_572.class_573.field_3409 : mainArm;
         super.method_4054(entity, yaw, tickDelta, matrices, vertexConsumers, light);
     }
 
