@@ -49,7 +49,7 @@ public final class BatEnergy {
      * Holds drain points below 20 carried between ticks; it is cleared on enter and exit so each
      * session starts from zero.
      */
-    private static final Map<UUID, Integer> FLY_TICKS = new ConcurrentHashMap<>();
+    private static final Map<UUID, Integer> FLY_DRAIN = new ConcurrentHashMap<>();
     /**
      * Membership has hysteresis: a player is added at energy 0 and removed only at
      * flyAgainThreshold() or more.
@@ -72,7 +72,7 @@ public final class BatEnergy {
     /** Called when a player enters bat form. Returns whether this bat may fly. */
     public static boolean onEnter(class_3222 player) {
         UUID uuid = player.method_5667();
-        FLY_TICKS.remove(uuid);
+        FLY_DRAIN.remove(uuid);
         int energy = get(uuid);
         // Both checks run so that a stored 0 marks the bat exhausted and a high enough value
         // clears a stale flag; from 1 up to threshold-1 the existing flag is left as it is.
@@ -91,7 +91,7 @@ public final class BatEnergy {
 
     /** Called when a bat reverts to human form. */
     public static void onExit(class_3222 player) {
-        FLY_TICKS.remove(player.method_5667());
+        FLY_DRAIN.remove(player.method_5667());
     }
 
     /**
@@ -109,17 +109,17 @@ public final class BatEnergy {
         if (bat && !player.method_7337()) {
             class_1656 abilities = player.method_31549();
             if (abilities.field_7479) {
-                // Every 20 accumulated points cost one bolt; sprinting multiplies the gain.
+                // Every 20 drain points cost one energy point; sprinting multiplies the gain.
                 int multiplier = player.method_5624() ? BloodlinesConfig.get().batSprintDrainMultiplier : 1;
                 // Each flying call adds 10, or 10 times the sprint multiplier. Unsprinted flight
-                // costs one point every second call (10, then 20, giving 1 bolt and remainder 0),
+                // costs one point every second call (10, then 20, giving 1 point and remainder 0),
                 // while a multiplier of 2 costs one point every call.
-                int drain = FLY_TICKS.merge(uuid, 10 * multiplier, Integer::sum);
-                int bolts = drain / 20;
-                if (bolts > 0) {
+                int drain = FLY_DRAIN.merge(uuid, 10 * multiplier, Integer::sum);
+                int points = drain / 20;
+                if (points > 0) {
                     // Only the remainder is kept, so partial progress carries into the next call.
-                    FLY_TICKS.put(uuid, drain % 20);
-                    energy = Math.max(0, energy - bolts);
+                    FLY_DRAIN.put(uuid, drain % 20);
+                    energy = Math.max(0, energy - points);
                 }
             } else {
                 // Refill happens when field_7479 is false, capped at MAX.
