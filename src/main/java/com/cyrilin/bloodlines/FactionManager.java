@@ -118,11 +118,11 @@ public final class FactionManager {
                 newPlayer.setAttached(FUR, oldPlayer.getAttachedOrElse(FUR, 0));
             }
         });
-        ServerPlayerEvents.AFTER_RESPAWN.register((old, now, alive) -> {
+        ServerPlayerEvents.AFTER_RESPAWN.register((oldPlayer, newPlayer, alive) -> {
             // A respawned player always starts out of bat form. The set entry is cleared before
             // the sync so the payload reports bat form as 0.
-            BAT_SERVER.remove(now.method_5667());
-            syncNowAndSoon(now);
+            BAT_SERVER.remove(newPlayer.method_5667());
+            syncNowAndSoon(newPlayer);
         });
         ServerEntityWorldChangeEvents.AFTER_PLAYER_CHANGE_WORLD.register((player, origin, destination) ->
                 syncNowAndSoon(player));
